@@ -1,6 +1,7 @@
 package com.IxtaLio.tekato;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -58,13 +59,18 @@ public class MainActivity extends AppCompatActivity {
         mRateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+getPackageName()));
+                startActivity(intent);
             }
         });
 
         mShareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Intent intent=new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT,getString(R.string.app_name)+" https://play.google.com/store/apps/details?id="+getPackageName());
+                startActivity(Intent.createChooser(intent,getString(R.string.share)));
             }
         });
 
