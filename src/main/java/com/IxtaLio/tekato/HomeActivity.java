@@ -27,11 +27,11 @@ public class HomeActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
 
     void initUI() {
-        mA1Btn = (Button) findViewById(R.id.a1_btn);
-        mB1Btn = (Button) findViewById(R.id.b1_btn);
-        mC1Btn = (Button) findViewById(R.id.c1_btn);
-        mD1Btn = (Button) findViewById(R.id.d1_btn);
-        mAdView = (AdView) findViewById(R.id.benner);
+        mA1Btn = findViewById(R.id.a1_btn);
+        mB1Btn = findViewById(R.id.b1_btn);
+        mC1Btn = findViewById(R.id.c1_btn);
+        mD1Btn = findViewById(R.id.d1_btn);
+        mAdView = findViewById(R.id.benner);
 
         mA1Btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,10 +30,10 @@ public class MainActivity extends AppCompatActivity {
 
     void initUI()
     {
-        mStartBtn=(Button)findViewById(R.id.start_btn);
-        mRateBtn=(Button)findViewById(R.id.rate_btn);
-        mShareBtn=(Button)findViewById(R.id.share_btn);
-        mAdView=(AdView) findViewById(R.id.AdView);
+        mStartBtn=findViewById(R.id.start_btn);
+        mRateBtn=findViewById(R.id.rate_btn);
+        mShareBtn=findViewById(R.id.share_btn);
+        mAdView=findViewById(R.id.AdView);
 
 
         mStartBtn.setOnClickListener(new View.OnClickListener() {

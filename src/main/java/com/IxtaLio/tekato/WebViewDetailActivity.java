@@ -20,8 +20,8 @@ public class WebViewDetailActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
 
     void initUI() {
-        mWebview = (WebView) findViewById(R.id.webview);
-        mAdView=(AdView) findViewById(R.id.banner_web_activity);
+        mWebview = findViewById(R.id.webview);
+        mAdView=findViewById(R.id.banner_web_activity);
 
         WebSettings webSettings = mWebview.getSettings();
         webSettings.setJavaScriptEnabled(true);
