@@ -110,8 +110,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
     void BannerAdShow() {
-        AdRequest adrequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adrequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     void InterstitialAdShow()

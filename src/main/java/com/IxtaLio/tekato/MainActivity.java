@@ -90,8 +90,7 @@ public class MainActivity extends AppCompatActivity {
 
     void BannerAdShow()
     {
-        AdRequest adrequest=new AdRequest.Builder().build();
-        mAdView.loadAd(adrequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
     void InterstitialAdShow()
     {

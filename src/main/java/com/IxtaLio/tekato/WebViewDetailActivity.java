@@ -61,7 +61,6 @@ public class WebViewDetailActivity extends AppCompatActivity {
     }
     void BannerAdShow()
     {
-        AdRequest adrequest=new AdRequest.Builder().build();
-        mAdView.loadAd(adrequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 }
