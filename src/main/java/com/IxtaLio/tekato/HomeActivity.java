@@ -102,18 +102,18 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        // initUI must run before BannerAdShow because it assigns mAdView, which BannerAdShow uses.
+        // initUI must run before loadBannerAd because it assigns mAdView, which loadBannerAd uses.
         initUI();
-        BannerAdShow();
-        InterstitialAdShow();
+        loadBannerAd();
+        loadInterstitialAd();
     }
 
 
-    void BannerAdShow() {
+    void loadBannerAd() {
         mAdView.loadAd(new AdRequest.Builder().build());
     }
 
-    void InterstitialAdShow()
+    void loadInterstitialAd()
     {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

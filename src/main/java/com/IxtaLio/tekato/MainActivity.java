@@ -81,18 +81,18 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // initUI must run before BannerAdShow because it assigns mAdView, which BannerAdShow uses.
+        // initUI must run before loadBannerAd because it assigns mAdView, which loadBannerAd uses.
         initUI();
 
-        BannerAdShow();
-        InterstitialAdShow();
+        loadBannerAd();
+        loadInterstitialAd();
     }
 
-    void BannerAdShow()
+    void loadBannerAd()
     {
         mAdView.loadAd(new AdRequest.Builder().build());
     }
-    void InterstitialAdShow()
+    void loadInterstitialAd()
     {
         mInterstitialAd = new InterstitialAd(this);
 

@@ -42,7 +42,7 @@ public class WebViewDetailActivity extends AppCompatActivity {
 
         // initUI must run first because it assigns mWebview and mAdView.
         initUI();
-        BannerAdShow();
+        loadBannerAd();
         // A missing extra gives 0. Any value outside 1 to 4 loads nothing and leaves the WebView
         // blank.
         int value = getIntent().getIntExtra("url", 0);
@@ -59,7 +59,7 @@ public class WebViewDetailActivity extends AppCompatActivity {
             mWebview.loadUrl("file:///android_asset/tkgh_4.html");
         }
     }
-    void BannerAdShow()
+    void loadBannerAd()
     {
         mAdView.loadAd(new AdRequest.Builder().build());
     }
